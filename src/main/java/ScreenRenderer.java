@@ -33,17 +33,14 @@ public final class ScreenRenderer extends Canvas implements Runnable {
 
     protected void keyPressed(int keyCode) {
         // keypad digit n is bit n, any other key bit 18 unless it is one of the game actions below
-        int bit = 18;
+        int bit;
         if (keyCode >= KEY_NUM0 && keyCode <= KEY_NUM9) {
             bit = keyCode - KEY_NUM0;
         } else if (keyCode == -6) {
             bit = 17;
-        } else if (getGameAction(keyCode) == UP) {
-            bit = 12;
-        } else if (getGameAction(keyCode) == DOWN) {
-            bit = 13;
-        } else if (getGameAction(keyCode) == FIRE) {
-            bit = 16;
+        } else {
+            int action = getGameAction(keyCode);
+            bit = (action == UP) ? 12 : (action == DOWN) ? 13 : (action == FIRE) ? 16 : 18;
         }
         // the key is set here on the emulator's thread and taken on the frame loop's
         synchronized (ScreenRenderer.class) {
