@@ -54,12 +54,10 @@ public final class ScrollMenu {
         if (dirty) {
             dirty = false;
         }
-        Graphics tmp = gfx;
-        Graphics bg = gfx;
         ScreenRenderer.draw(gfx);
         if (titleIndex != -1) {
             GraphicsHelper.setStyle(1);
-            GraphicsHelper.drawLabel(tmp, ScreenRenderer.labels[titleIndex], 10, 30, ScreenMetrics.screenWidth - 20, currentY - 30, 1);
+            GraphicsHelper.drawLabel(gfx, ScreenRenderer.labels[titleIndex], 10, 30, ScreenMetrics.screenWidth - 20, currentY - 30, 1);
         }
         // rows are shifted down by one row when a title is shown
         int top = currentY + ((titleIndex == -1) ? 0 : rowHeight);
@@ -69,10 +67,10 @@ public final class ScrollMenu {
         for (int index = firstIndex; index <= lastIndex; index++) {
 
             // The selected row blinks by switching colour on even and odd frames.
-            bg.setColor((index == selected) ? (ScreenRenderer.frame % 2 == 0) ? 0xb7f653 : 0x78bd16 : 0x78bd16);
+            gfx.setColor((index == selected) ? (ScreenRenderer.frame % 2 == 0) ? 0xb7f653 : 0x78bd16 : 0x78bd16);
             // The box leaves a margin of quarterWidth/2 on each side. At 240px wide it spans x 30
             // to 210.
-            bg.drawRect((ScreenMetrics.quarterWidth >> 1), (top + rowHeight * index) - (GraphicsHelper.rowSizes[GraphicsHelper.rowSizeIndex] >> 1), (ScreenMetrics.screenWidth - ScreenMetrics.quarterWidth), GraphicsHelper.rowSizes[GraphicsHelper.rowSizeIndex]);
+            gfx.drawRect((ScreenMetrics.quarterWidth >> 1), (top + rowHeight * index) - (GraphicsHelper.rowSizes[GraphicsHelper.rowSizeIndex] >> 1), (ScreenMetrics.screenWidth - ScreenMetrics.quarterWidth), GraphicsHelper.rowSizes[GraphicsHelper.rowSizeIndex]);
 
             if (index == selected) {
                 GraphicsHelper.setStyle((ScreenRenderer.frame % 2 == 0) ? 1 : 0);
@@ -80,7 +78,7 @@ public final class ScrollMenu {
                 GraphicsHelper.setStyle(0);
             }
 
-            GraphicsHelper.drawLabel(tmp, ScreenRenderer.labels[items[index]], ScreenMetrics.centerX, top + rowHeight * index, 3);
+            GraphicsHelper.drawLabel(gfx, ScreenRenderer.labels[items[index]], ScreenMetrics.centerX, top + rowHeight * index, 3);
         }
 
         if (ScreenRenderer.changed) {
