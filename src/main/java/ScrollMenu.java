@@ -57,7 +57,7 @@ public final class ScrollMenu {
         ScreenRenderer.draw(gfx);
         if (titleIndex != -1) {
             GraphicsHelper.setStyle(1);
-            GraphicsHelper.drawLabel(gfx, ScreenRenderer.labels[titleIndex], 10, 30, ScreenMetrics.screenWidth - 20, currentY - 30, 1);
+            GraphicsHelper.drawLabel(gfx, ScreenRenderer.labels[titleIndex], 10, 30, ScreenMetrics.screenWidth - 20, currentY - 30, Graphics.HCENTER);
         }
         // rows are shifted down by one row when a title is shown
         int top = currentY + ((titleIndex == -1) ? 0 : rowHeight);
@@ -78,7 +78,7 @@ public final class ScrollMenu {
                 GraphicsHelper.setStyle(0);
             }
 
-            GraphicsHelper.drawLabel(gfx, ScreenRenderer.labels[items[index]], ScreenMetrics.centerX, top + rowHeight * index, 3);
+            GraphicsHelper.drawLabel(gfx, ScreenRenderer.labels[items[index]], ScreenMetrics.centerX, top + rowHeight * index, Graphics.HCENTER | Graphics.VCENTER);
         }
 
         if (ScreenRenderer.changed) {
