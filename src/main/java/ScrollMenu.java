@@ -19,7 +19,7 @@ public final class ScrollMenu {
     private static int rowHeight = (GraphicsHelper.rowSizes[1]) - 1;
     private static int listHeight;
     private static boolean moved;
-    private static boolean wrapped;
+    private static boolean scrolled;
     private static int titleIndex;
     private static boolean dirty;
     public final static int[] rowSizes = {4, 5, 4, 4, 4};
@@ -87,8 +87,8 @@ public final class ScrollMenu {
         if (moved) {
             moved = false;
         }
-        if (wrapped) {
-            wrapped = false;
+        if (scrolled) {
+            scrolled = false;
         }
         if (ScreenRenderer.pressed(8448)) {
             moved = true;
@@ -100,12 +100,12 @@ public final class ScrollMenu {
                     firstIndex = 0;
                     lastIndex = visibleCount - 1;
                     currentY = originY;
-                    wrapped = true;
+                    scrolled = true;
                 } else if (selected > lastIndex) {
                     lastIndex = selected;
                     firstIndex = lastIndex - visibleCount + 1;
                     currentY -= rowHeight;
-                    wrapped = true;
+                    scrolled = true;
                 }
             }
         } else if (ScreenRenderer.pressed(4100)) {
@@ -120,12 +120,12 @@ public final class ScrollMenu {
                     lastIndex = items.length - 1;
                     firstIndex = lastIndex - visibleCount + 1;
                     currentY = originY - (overflowCount * rowHeight);
-                    wrapped = true;
+                    scrolled = true;
                 } else if (selected < firstIndex) {
                     firstIndex = selected;
                     lastIndex = firstIndex + visibleCount - 1;
                     currentY += rowHeight;
-                    wrapped = true;
+                    scrolled = true;
                 }
             }
         } else if (ScreenRenderer.pressed(196640)) {
