@@ -16,7 +16,7 @@ public final class ScrollMenu {
     private static int currentY;
     private static int originY;
     private static int overflowCount;
-    private static int rowHeight = (GraphicsHelper.rowSizes[1]) - 1;
+    private static int rowHeight = GraphicsHelper.rowSizes[1] - 1;
     private static int listHeight;
     private static boolean moved;
     private static boolean scrolled;
